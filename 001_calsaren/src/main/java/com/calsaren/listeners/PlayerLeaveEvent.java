@@ -1,0 +1,21 @@
+package com.calsaren.listeners;
+
+import com.calsaren.CalsaRen;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class PlayerLeaveEvent {
+	
+	CalsaRen plugin = CalsaRen.Instance();
+	
+	@EventHandler
+	public void quit(PlayerQuitEvent event) {
+		Player player = event.getPlayer();
+		if (plugin.getPlayerTrail(player) != null) {
+			plugin.removePlayerTrail(player);
+		}
+	}
+
+}

@@ -1,0 +1,136 @@
+package com.calsaren.commandhandler;
+
+import com.calsaren.IconMenu;
+import com.calsaren.CalsaRen;
+import com.calsaren.Trail;
+import com.calsaren.UPlayer;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * 
+ * <code>CommandHead</code> - Handler class for head trails
+ * 
+ */
+public class CommandHead implements Command.Handler {
+
+	@Override
+	public void run(CommandSender sender, String[] args, boolean found) {
+		if(!found){
+			if(args.length == 0){
+				if(sender instanceof Player){
+				  if(CalsaRen.Instance().getPluginConfig().allowChestMenu()){
+					IconMenu menu = CalsaRen.Instance().createHeadMenu((Player) sender);		
+					if(menu != null)
+						menu.open((Player) sender);				 
+					else
+						sender.sendMessage(ChatColor.RED + "You do not have permission for any trails" );
+				  }else{ 
+						sender.sendMessage(ChatColor.RED + "/trail list" );
+				  }
+				}else{
+					sender.sendMessage(ChatColor.RED + "/trail help");
+				}
+			}else{
+				if(sender instanceof Player){
+					Player p = (Player) sender;
+					for(Trail trail : CalsaRen.Instance().getTrails()){
+						// Exact name, or part of a multi-word trail name
+						if(args[0].equalsIgnoreCase(trail.getName())||(trail.getName().contains(" ") && trail.getName().contains(args[0]))){ //Could actually contain args[0] wihtout spaces but shouldnt
+							Trail t = trail.getAsHead();
+							if(t.canUse(p)){
+								if(t.getName().contains(" ")){
+									String[] gs = trail.getName().split(" ");
+									if(args.length == 1){
+										p.sendMessage(ChatColor.RED+"Please enter the "+gs[1]+" for the "+gs[0]+" trail");
+										return;
+									}else{
+										String str = args[1];
+										try {
+											Trail tra = (Trail) t.getClass().newInstance();
+											tra.setValue(str);
+											UPlayer up = CalsaRen.Instance().getUPlayer(p);
+											up.setHeadTrail(tra);										
+											p.sendMessage(ChatColor.RED + "You now have the " + ChatColor.YELLOW+ gs[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW+ args[1]+ ChatColor.RED+ "!");
+											return;
+										} catch (InstantiationException e) {
+											e.printStackTrace();
+										} catch (IllegalAccessException e) {
+											e.printStackTrace();
+										}						
+										p.sendMessage(ChatColor.RED +"Error Instantiating Trail");						
+										return;
+									}						
+								}
+								UPlayer up = CalsaRen.Instance().getUPlayer(p);
+								up.setHeadTrail(t);
+								p.sendMessage(ChatColor.RED + "You now have the " + ChatColor.YELLOW + trail.getName()	+ ChatColor.RED + " trail!");						
+								return;
+							}else{
+								p.sendMessage(ChatColor.RED+"You do not have permission to use this trail!");
+								return;
+							}
+						}
+					}				
+				}
+				// Check if they dont have perms
+				if(!sender.hasPermission("trail.other")){
+					return; //No perm handler
+				}
+				Player p =	Bukkit.getPlayer(args[0]);
+				if(p == null){
+					sender.sendMessage(ChatColor.RED+"Invalid Trail or Player");
+					return;
+				}
+				if(args.length == 1){
+					sender.sendMessage(ChatColor.RED+"/trail head <player> <trail>");
+					return;
+				}
+				for(Trail trail : CalsaRen.Instance().getTrails()){
+					// Exact name, or part of a multi-word trail name
+					if(args[1].equalsIgnoreCase(trail.getName())||(trail.getName().contains(" ") && trail.getName().contains(args[1]))){ //Could actually contain args[1] wihtout spaces but shouldnt
+						Trail t = trail.getAsHead();
+						if(t.canUse(p)){
+							if(t.getName().contains(" ")){
+								String[] gs = trail.getName().split(" ");
+								if(args.length == 2){
+									sender.sendMessage(ChatColor.RED+"Please enter the "+gs[1]+" for the "+gs[0]+" trail");
+									return;
+								}else{
+									String str = args[2];
+									try {
+										Trail tra = (Trail) t.getClass().newInstance();
+										tra.setValue(str);
+										UPlayer up = CalsaRen.Instance().getUPlayer(p);
+										up.setHeadTrail(tra);
+										p.sendMessage(ChatColor.RED + "Your trail has been set to the " + ChatColor.YELLOW+ gs[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW+ args[2]+ ChatColor.RED+ "!");
+										sender.sendMessage(ChatColor.RED + "Player "+p.getName()+" now has the " + ChatColor.YELLOW+ gs[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW+ args[2]+ ChatColor.RED+ "!");
+										return;
+									} catch (InstantiationException e) {
+										e.printStackTrace();
+									} catch (IllegalAccessException e) {
+										e.printStackTrace();
+									}						
+									sender.sendMessage(ChatColor.RED +"Error Instantiating Trail");						
+									return;
+								}						
+							}
+							UPlayer up = CalsaRen.Instance().getUPlayer(p);
+							up.setHeadTrail(t);
+							p.sendMessage(ChatColor.RED + "Your trail has been set to the " + ChatColor.YELLOW + trail.getName()	+ ChatColor.RED + " trail!");							
+							sender.sendMessage(ChatColor.RED + "Player "+p.getName()+" now has the " + ChatColor.YELLOW + trail.getName()	+ ChatColor.RED + " trail!");
+							return;
+						}else{
+							sender.sendMessage(ChatColor.RED+"Player "+p.getName()+" does not have permission to use this trail!");
+							return;
+						}
+					}
+				}				
+			}
+		}
+	}
+
+}
