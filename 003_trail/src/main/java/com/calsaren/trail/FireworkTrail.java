@@ -1,0 +1,67 @@
+package com.calsaren.trail;
+
+import com.calsaren.IconMenu;
+import com.calsaren.Trail;
+import com.calsaren.particles.ParticleEffects;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class FireworkTrail extends Trail {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getValue() {
+		return null;
+	}
+
+	@Override
+	public String getName() {
+		return "firework";
+	}
+
+	@Override
+	public void performEffect(Player player) {
+		Location loc = player.getLocation().add(0, 0.5, 0);
+		ParticleEffects eff = ParticleEffects.FIREWORKS_SPARK;
+		for(Player pl : Bukkit.getOnlinePlayers()) {
+		      try
+		      {
+		        // One burst of sparks flying out from a single point
+		        eff.sendToPlayer(pl, loc, 0.0f, 0.0f, 0.0f, 0.2F, 30);
+		      }
+		      catch (Exception e)
+		      {
+		        e.printStackTrace();
+		      }
+		}
+	}
+
+	@Override
+	public boolean canUse(Player player) {
+		return player.hasPermission("trail.firework");
+	}
+
+	@Override
+	public void setValue(String value) { }
+	
+	@Override
+	public Trail getAsHead() {
+		return this;
+	}
+	
+	@Override
+	public Trail getAsFeet() {
+		return this;
+	}
+
+	@Override
+	public ItemStack getItem() {
+		return IconMenu.setItemNameAndLore(new ItemStack(Material.FIREWORK), ChatColor.YELLOW+"Firework", new String[0]);
+	}
+}

@@ -1,0 +1,71 @@
+package com.calsaren.trail;
+
+import com.calsaren.IconMenu;
+import com.calsaren.Trail;
+import com.calsaren.particles.ParticleEffects;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class VoidTrail extends Trail {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getValue() {
+		return null;
+	}
+
+	@Override
+	public String getName() {
+		return "void";
+	}
+
+	@Override
+	public void performEffect(Player player) {
+		Location loc = player.getLocation().add(0, 0.5, 0);
+		ParticleEffects eff = ParticleEffects.DEPTH_SUSPEND;
+		for(Player pl : Bukkit.getOnlinePlayers()) {
+		      try
+		      {
+		        for (int j = 0; j < 30; j++) {
+		          float x = (float)Math.random();
+		          float y = (float)Math.random();
+		          float z = (float)Math.random();
+		          eff.sendToPlayer(pl, loc, x, y, z, 1.0F, 1);
+		        }
+		      }
+		      catch (Exception e)
+		      {
+		        e.printStackTrace();
+		      }
+		}
+	}
+
+	@Override
+	public boolean canUse(Player player) {
+		return player.hasPermission("trail.void");
+	}
+
+	@Override
+	public void setValue(String value) { }
+	
+	@Override
+	public Trail getAsHead() {
+		return this;
+	}
+	
+	@Override
+	public Trail getAsFeet() {
+		return this;
+	}
+
+	@Override
+	public ItemStack getItem() {
+		return IconMenu.setItemNameAndLore(new ItemStack(Material.OBSIDIAN), ChatColor.DARK_PURPLE+"Void", new String[0]);
+	}
+}
