@@ -1,15 +1,28 @@
 package com.calsaren;
 
+import java.io.Serializable;
+
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 
-public interface Trail {
+public abstract class Trail implements Serializable {
 
-	public void setValue(String value);
+	private static final long serialVersionUID = 1L;
 
-	public String getName();
+	public abstract String getValue();
 
-	public void preformEffect(Player player);
+	public abstract void setValue(String value);
 
-	public boolean canUse(Player player);
+	public abstract String getName();
+
+	public abstract void performEffect(Player player);
+
+	public abstract boolean canUse(Player player);
+
+	public abstract Trail getAsHead();
+
+	public abstract Trail getAsFeet();
+
+	public abstract ItemStack getItem();
 
 }

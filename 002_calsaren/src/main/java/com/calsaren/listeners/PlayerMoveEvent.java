@@ -25,11 +25,11 @@ public class PlayerMoveEvent implements Listener {
 			if(!w.willUse(player))
 				return;
 
-			w.getTrail().preformEffect(player);
+			w.getTrail().performEffect(player);
 		}
 		if(plugin.getPlayerTrail(player) != null) {
 			Trail trail = plugin.getPlayerTrail(player);
-			trail.preformEffect(player);
+			trail.performEffect(player);
 		}
 	}
 
