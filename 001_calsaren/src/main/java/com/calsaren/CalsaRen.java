@@ -1,7 +1,8 @@
 package com.calsaren;
 
 import com.calsaren.commandhandler.CommandHandler;
-import com.calsaren.listeners.PlayerMoveEvent;
+import com.calsaren.listeners.PlayerLeaveEvent;
+import com.calsaren.listeners.TrailListener;
 import com.calsaren.trail.AngryTrail;
 import com.calsaren.trail.BlockTrail;
 import com.calsaren.trail.CodeTrail;
@@ -15,6 +16,7 @@ import com.calsaren.trail.LoveTrail;
 import com.calsaren.trail.MagicTrail;
 import com.calsaren.trail.MobTrail;
 import com.calsaren.trail.MusicTrail;
+import com.calsaren.trail.OrbTrail;
 import com.calsaren.trail.PortalTrail;
 import com.calsaren.trail.SlimeTrail;
 import com.calsaren.trail.SmokeTrail;
@@ -41,7 +43,11 @@ public class CalsaRen extends JavaPlugin {
 
 	private static CalsaRen instance;
 
-	private HashMap<Player, Trail> enabledTrails = new HashMap<Player, Trail>();
+	/* Each player's trails, kept under the player's name */
+	private HashMap<String, UPlayer> uPlayers = new HashMap<String, UPlayer>();
+
+	/* Feet trails remembered when their players quit */
+	private HashMap<String, Trail> savedTrails = new HashMap<String, Trail>();
 
 	private PTConfig config;
 
@@ -64,7 +70,9 @@ public class CalsaRen extends JavaPlugin {
 	}
 
 	private void registerEvents() {
-		getServer().getPluginManager().registerEvents(new PlayerMoveEvent(), this);
+		getServer().getPluginManager().registerEvents(new TrailListener(), this);
+		getServer().getPluginManager().registerEvents(new PlayerLeaveEvent(), this);
+		getServer().getPluginManager().registerEvents(new IconMenu.ClickListener(), this);
 	}
 
 	private void loadTrails() throws IOException, InstantiationException, IllegalAccessException {
@@ -91,6 +99,7 @@ public class CalsaRen extends JavaPlugin {
 		trails.add(new AngryTrail());
 		trails.add(new VoidTrail());
 		trails.add(new CodeTrail());
+		trails.add(new OrbTrail());
 	}
 
 	@Override
@@ -103,10 +112,7 @@ public class CalsaRen extends JavaPlugin {
 	}
 
 	public Trail getPlayerTrail(Player player) {
-		if (enabledTrails.containsKey(player))
-			return enabledTrails.get(player);
-		// else return null if there isnt a trail
-		return null;
+		return getUPlayer(player).getFeetTrail();
 	}
 
 	public static CalsaRen Instance() {
@@ -144,15 +150,56 @@ public class CalsaRen extends JavaPlugin {
 	}
 
 	public void setPlayerTrail(Player player, Trail trail) {
-		if (enabledTrails.containsKey(player))
-			enabledTrails.remove(player);
-
-		enabledTrails.put(player, trail);
+		getUPlayer(player).setFeetTrail(trail);
 	}
 
 	public void removePlayerTrail(Player player) {
-		if (enabledTrails.containsKey(player))
-			enabledTrails.remove(player);
+		getUPlayer(player).setFeetTrail(null);
+	}
+
+	public UPlayer getUPlayer(Player player) {
+		if (!uPlayers.containsKey(player.getName()))
+			uPlayers.put(player.getName(), new UPlayer());
+		return uPlayers.get(player.getName());
+	}
+
+	/* Remembers the feet trail of a player who quits */
+	public void updatePlayerTrail(Player player, Trail trail) {
+		savedTrails.put(player.getName(), trail);
+	}
+
+	/* Gives a joining player the remembered feet trail back */
+	public void onLogin(Player player) {
+		Trail trail = savedTrails.remove(player.getName());
+		if (trail != null && config.saveReferrals())
+			setPlayerTrail(player, trail);
+	}
+
+	/* Returns the trail with this name, or null */
+	public Trail getTrail(String name) {
+		for (Trail t : getTrails())
+			if (t.getName().equalsIgnoreCase(name))
+				return t;
+		return null;
+	}
+
+	public IconMenu createFeetMenu(Player player) {
+		return createMenu(player, "Feet Trails", "trails ");
+	}
+
+	public IconMenu createHeadMenu(Player player) {
+		return createMenu(player, "Head Trails", "trails head ");
+	}
+
+	/* Returns a menu of the trails the player may use, or null if there is none */
+	private IconMenu createMenu(Player player, String title, String command) {
+		ArrayList<Trail> usable = new ArrayList<Trail>();
+		for (Trail t : getTrails())
+			if (t.canUse(player))
+				usable.add(t);
+		if (usable.size() == 0)
+			return null;
+		return new IconMenu(title, command, usable);
 	}
 
 	public void addTrail(Trail trail) {

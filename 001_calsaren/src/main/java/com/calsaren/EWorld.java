@@ -1,5 +1,8 @@
 package com.calsaren;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.bukkit.World;
 import org.bukkit.entity.Player;
 
@@ -39,6 +42,22 @@ public class EWorld {
 		}
 
 		return true;
+	}
+
+	/* The world's mode and trail, as one entry of the world */
+	public List<Arg> getArgs() {
+		return Collections.singletonList(new Arg());
+	}
+
+	public class Arg {
+
+		public boolean willUse(Player player) {
+			return EWorld.this.willUse(player);
+		}
+
+		public Trail getTrail() {
+			return trail;
+		}
 	}
 
 }

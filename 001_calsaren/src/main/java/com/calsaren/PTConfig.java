@@ -15,7 +15,9 @@ public class PTConfig {
 		load();
 	}
 
-	private void load() {
+	public void load() {
+		plugin.reloadConfig();
+		eWorlds.clear();
 
 		for (String world : plugin.getConfig().getConfigurationSection("globalTrails").getKeys(false)) {
 
@@ -47,6 +49,14 @@ public class PTConfig {
 				return e;
 
 		return null;
+	}
+
+	public boolean allowChestMenu() {
+		return plugin.getConfig().getBoolean("allowChestMenu");
+	}
+
+	public boolean saveReferrals() {
+		return plugin.getConfig().getBoolean("saveReferrals");
 	}
 
 }

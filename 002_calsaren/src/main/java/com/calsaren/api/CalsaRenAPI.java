@@ -30,6 +30,14 @@ public class CalsaRenAPI {
 		return CalsaRen.Instance().getUPlayer(player);
 	}
 	/**
+	 * Sets the feet trail of this player
+	 * @param player
+	 * @param trail
+	 */
+	public static void setTrailForPlayer(Player player, Trail trail) {
+		CalsaRen.Instance().setPlayerTrail(player, trail);
+	}
+	/**
 	 * Registers a custom trail
 	 * @param trail
 	 */
