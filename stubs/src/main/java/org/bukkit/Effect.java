@@ -1,0 +1,6 @@
+/* Stand-in for the Bukkit server API (1.12.2 names): only the members CalsaRen calls. */
+package org.bukkit;
+
+public enum Effect {
+	STEP_SOUND, ENDER_SIGNAL, MOBSPAWNER_FLAMES, SMOKE
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the Bukkit server API (1.12.2 names): only the members CalsaRen calls. */
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+
+	boolean hasPermission(String name);
+
+	String getName();
+}
