@@ -123,6 +123,11 @@ class CalsaRenTest {
 		assertEquals("alice is told: Please enter the (Name) for the mob trail", type("alice", "trails mob").get(0));
 		assertEquals("bob is told: You do not have permission to use this trail!", type("bob", "trails fire").get(0));
 		assertNull(CalsaRen.Instance().getPlayerTrail(server.getPlayer("bob")));
+		server.join("dan", "trail.block.5");
+		server.take();
+		assertEquals("dan is told: You now have the block trail with type 5!", type("dan", "trails block 5").get(0));
+		assertEquals("dan is told: You do not have permission to use this trail!", type("dan", "trails block 6").get(0));
+		assertEquals("5", CalsaRen.Instance().getPlayerTrail(server.getPlayer("dan")).getValue());
 	}
 
 	// Job 5 and an unknown player
@@ -137,6 +142,10 @@ class CalsaRenTest {
 		assertHas(console("trails carol fire"), "console is told: Player carol does not have permission to use this trail!");
 		assertEquals("console is told: Invalid Trail or Player", console("trails nobody fire").get(0));
 		assertEquals("console is told: /trail <player> <trail>", console("trails carol").get(0));
+		server.join("dan", "trail.block.5");
+		server.take();
+		assertHas(console("trails dan block 5"), "console is told: Player dan now has the block trail with type 5!");
+		assertHas(console("trails dan block 6"), "console is told: Player dan does not have permission to use this trail!");
 	}
 
 	// Job 6, with an unknown player and the console
@@ -166,6 +175,12 @@ class CalsaRenTest {
 		assertHas(lines, "console is told: Player alice now has the smoke trail!");
 		assertEquals("console is told: Invalid Trail or Player", console("trails head nobody smoke").get(0));
 		assertEquals("bob is told: You do not have permission to use this trail!", type("bob", "trails head smoke").get(0));
+		server.join("dan", "trail.mob.Pig");
+		server.take();
+		assertEquals("dan is told: You now have the mob trail with type Pig!", type("dan", "trails head mob Pig").get(0));
+		assertEquals("dan is told: You do not have permission to use this trail!", type("dan", "trails head mob Cow").get(0));
+		assertHas(console("trails head dan mob Pig"), "console is told: Player dan now has the mob trail with type Pig!");
+		assertHas(console("trails head dan mob Cow"), "console is told: Player dan does not have permission to use this trail!");
 	}
 
 	// Job 8

@@ -41,7 +41,7 @@ public class CommandHead implements Command.Handler {
 						// Exact name, or part of a multi-word trail name
 						if(args[0].equalsIgnoreCase(trail.getName())||(trail.getName().contains(" ") && trail.getName().contains(args[0]))){ //Could actually contain args[0] wihtout spaces but shouldnt
 							Trail t = trail.getAsHead();
-							if(t.canUse(p)){
+							if(t.getName().contains(" ") || t.canUse(p)){
 								if(t.getName().contains(" ")){
 									String[] gs = trail.getName().split(" ");
 									if(args.length == 1){
@@ -52,6 +52,10 @@ public class CommandHead implements Command.Handler {
 										try {
 											Trail tra = (Trail) t.getClass().newInstance();
 											tra.setValue(str);
+											if(!tra.canUse(p)){
+												p.sendMessage(ChatColor.RED+"You do not have permission to use this trail!");
+												return;
+											}
 											UPlayer up = CalsaRen.Instance().getUPlayer(p);
 											up.setHeadTrail(tra);										
 											p.sendMessage(ChatColor.RED + "You now have the " + ChatColor.YELLOW+ gs[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW+ args[1]+ ChatColor.RED+ "!");
@@ -93,7 +97,7 @@ public class CommandHead implements Command.Handler {
 					// Exact name, or part of a multi-word trail name
 					if(args[1].equalsIgnoreCase(trail.getName())||(trail.getName().contains(" ") && trail.getName().contains(args[1]))){ //Could actually contain args[1] wihtout spaces but shouldnt
 						Trail t = trail.getAsHead();
-						if(t.canUse(p)){
+						if(t.getName().contains(" ") || t.canUse(p)){
 							if(t.getName().contains(" ")){
 								String[] gs = trail.getName().split(" ");
 								if(args.length == 2){
@@ -104,6 +108,10 @@ public class CommandHead implements Command.Handler {
 									try {
 										Trail tra = (Trail) t.getClass().newInstance();
 										tra.setValue(str);
+										if(!tra.canUse(p)){
+											sender.sendMessage(ChatColor.RED+"Player "+p.getName()+" does not have permission to use this trail!");
+											return;
+										}
 										UPlayer up = CalsaRen.Instance().getUPlayer(p);
 										up.setHeadTrail(tra);
 										p.sendMessage(ChatColor.RED + "Your trail has been set to the " + ChatColor.YELLOW+ gs[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW+ args[2]+ ChatColor.RED+ "!");

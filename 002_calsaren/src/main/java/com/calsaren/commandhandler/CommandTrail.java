@@ -40,7 +40,7 @@ public class CommandTrail implements Command.Handler {
 					if (args[0].equalsIgnoreCase(tr.getName()) || (tr.getName().contains(" ") && tr.getName().contains(args[0]))) {
 						Trail t = tr.getAsFeet();
 
-						if (!t.canUse(p)) {
+						if (!t.getName().contains(" ") && !t.canUse(p)) {
 							p.sendMessage(ChatColor.RED + "You do not have permission to use this trail!");
 							return;
 						}
@@ -55,6 +55,10 @@ public class CommandTrail implements Command.Handler {
 							try {
 								Trail tra = t.getClass().newInstance();
 								tra.setValue(str);
+								if (!tra.canUse(p)) {
+									p.sendMessage(ChatColor.RED + "You do not have permission to use this trail!");
+									return;
+								}
 								UPlayer up = CalsaRen.Instance().getUPlayer(p);
 								up.setFeetTrail(tra);
 								p.sendMessage(ChatColor.RED + "You now have the " + ChatColor.YELLOW + gs[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW + args[1] + ChatColor.RED + "!");
@@ -88,7 +92,7 @@ public class CommandTrail implements Command.Handler {
 					if (args[1].equalsIgnoreCase(tr.getName()) || (tr.getName().contains(" ") && tr.getName().contains(args[1]))) {
 						Trail t = tr.getAsFeet();
 
-						if (!t.canUse(p)) {
+						if (!t.getName().contains(" ") && !t.canUse(p)) {
 							sender.sendMessage(ChatColor.RED + "Player " + p.getName() + " does not have permission to use this trail!");
 							return;
 						}
@@ -103,6 +107,10 @@ public class CommandTrail implements Command.Handler {
 							try {
 								Trail tra = t.getClass().newInstance();
 								tra.setValue(str);
+								if (!tra.canUse(p)) {
+									sender.sendMessage(ChatColor.RED + "Player " + p.getName() + " does not have permission to use this trail!");
+									return;
+								}
 								UPlayer up = CalsaRen.Instance().getUPlayer(p);
 								up.setFeetTrail(tra);
 								p.sendMessage(ChatColor.RED + "Your trail has been set to the " + ChatColor.YELLOW + gs[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW + args[2] + ChatColor.RED + "!");
