@@ -94,7 +94,7 @@ public class CommandHandler implements CommandExecutor {
 										|| (t.getName().contains(" ") && t.getName().contains(args[0])))
 								{
 
-									if (!t.canUse(player)) {
+									if (!t.getName().contains(" ") && !t.canUse(player)) {
 										player.sendMessage(ChatColor.RED
 												+ "You do not have permission to use this trail!");
 										return;
@@ -111,12 +111,17 @@ public class CommandHandler implements CommandExecutor {
 
 										String value = args[1];
 
+										Trail customTrail = t.getClass().newInstance();
+										customTrail.setValue(value);
+										if (!customTrail.canUse(player)) {
+											player.sendMessage(ChatColor.RED
+													+ "You do not have permission to use this trail!");
+											return;
+										}
+
 										player.sendMessage(ChatColor.RED + "You now have the " + ChatColor.YELLOW
 												+ parts[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW
 												+ args[1] + ChatColor.RED + "!");
-
-										Trail customTrail = t.getClass().newInstance();
-										customTrail.setValue(value);
 
 										CalsaRen.Instance().setPlayerTrail(player, customTrail);
 										result = true;

@@ -4,9 +4,10 @@ import com.calsaren.CalsaRen;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
 
-public class PlayerLeaveEvent {
+public class PlayerLeaveEvent implements Listener {
 	
 	CalsaRen plugin = CalsaRen.Instance();
 	
@@ -14,6 +15,7 @@ public class PlayerLeaveEvent {
 	public void quit(PlayerQuitEvent event) {
 		Player player = event.getPlayer();
 		if (plugin.getPlayerTrail(player) != null) {
+			plugin.updatePlayerTrail(player, plugin.getPlayerTrail(player));
 			plugin.removePlayerTrail(player);
 		}
 	}

@@ -1,13 +1,16 @@
 package com.calsaren.trail;
 
+import com.calsaren.IconMenu;
 import com.calsaren.Trail;
 
+import org.bukkit.ChatColor;
 import org.bukkit.Effect;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 
-public class BlockTrail implements Trail {
+public class BlockTrail extends Trail {
 	private int ID;
 
 	@Override
@@ -16,7 +19,7 @@ public class BlockTrail implements Trail {
 	}
 
 	@Override
-	public void preformEffect(Player player) {
+	public void performEffect(Player player) {
 		Location loc = player.getLocation().subtract(0, 0.3F, 0);
 		// Fall back to block ID 1 when the configured ID is unknown or not a block
 		Material material = Material.getMaterial(ID);
@@ -40,5 +43,25 @@ public class BlockTrail implements Trail {
 		} catch (Exception ex) {
 			this.ID = 1;
 		}
+	}
+
+	@Override
+	public String getValue() {
+		return ID + "";
+	}
+
+	@Override
+	public Trail getAsHead() {
+		return this;
+	}
+
+	@Override
+	public Trail getAsFeet() {
+		return this;
+	}
+
+	@Override
+	public ItemStack getItem() {
+		return IconMenu.setItemNameAndLore(new ItemStack(Material.STONE), ChatColor.GRAY + "Block", new String[0]);
 	}
 }

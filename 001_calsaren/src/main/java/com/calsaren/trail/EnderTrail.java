@@ -1,12 +1,16 @@
 package com.calsaren.trail;
 
+import com.calsaren.IconMenu;
 import com.calsaren.Trail;
 
+import org.bukkit.ChatColor;
 import org.bukkit.Effect;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 
-public class EnderTrail implements Trail {
+public class EnderTrail extends Trail {
 
 	@Override
 	public String getName() {
@@ -14,7 +18,7 @@ public class EnderTrail implements Trail {
 	}
 
 	@Override
-	public void preformEffect(Player player) {
+	public void performEffect(Player player) {
 		Location loc = player.getLocation().subtract(0, 0.6F, 0);
 		loc.getWorld().playEffect(loc, Effect.ENDER_SIGNAL, 1);
 	}
@@ -28,4 +32,23 @@ public class EnderTrail implements Trail {
 	@Override
 	public void setValue(String value) {}
 
+	@Override
+	public String getValue() {
+		return null;
+	}
+
+	@Override
+	public Trail getAsHead() {
+		return this;
+	}
+
+	@Override
+	public Trail getAsFeet() {
+		return this;
+	}
+
+	@Override
+	public ItemStack getItem() {
+		return IconMenu.setItemNameAndLore(new ItemStack(Material.ENDER_PEARL), ChatColor.DARK_AQUA + "Ender", new String[0]);
+	}
 }

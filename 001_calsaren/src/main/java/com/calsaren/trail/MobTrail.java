@@ -1,15 +1,19 @@
 package com.calsaren.trail;
 
+import com.calsaren.IconMenu;
 import com.calsaren.CalsaRen;
 import com.calsaren.Trail;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 
-public class MobTrail implements Trail {
+public class MobTrail extends Trail {
 	private String name;
 
 	@Override
@@ -18,7 +22,7 @@ public class MobTrail implements Trail {
 	}
 
 	@Override
-	public void preformEffect(Player player) {
+	public void performEffect(Player player) {
 		final Location loc = player.getLocation();
 		Entity spawned = null;
 		try {
@@ -49,5 +53,27 @@ public class MobTrail implements Trail {
 	@Override
 	public void setValue(String value) {
 		this.name = value;
+	}
+
+	@Override
+	public String getValue() {
+		return name;
+	}
+
+	@Override
+	public Trail getAsHead() {
+		MobHatTrail t = new MobHatTrail();
+		t.setValue(getValue());
+		return t;
+	}
+
+	@Override
+	public Trail getAsFeet() {
+		return this;
+	}
+
+	@Override
+	public ItemStack getItem() {
+		return IconMenu.setItemNameAndLore(new ItemStack(Material.SKULL_ITEM), ChatColor.GREEN + "Mob", new String[0]);
 	}
 }
