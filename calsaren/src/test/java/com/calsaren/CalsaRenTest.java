@@ -81,7 +81,6 @@ class CalsaRenTest {
 		assertTrue(lines.contains(line), lines.toString());
 	}
 
-	// Job 1
 	@Test
 	void startWritesTheDefaultConfigAndStopDisables() throws Exception {
 		File config = new File(folder, "plugins/CalsaRen/config.yml");
@@ -95,7 +94,6 @@ class CalsaRenTest {
 		assertTrue(config.exists());
 	}
 
-	// Job 2
 	@Test
 	void helpNeedsItsPermission() {
 		List<String> help = type("alice", "trails help");
@@ -104,7 +102,6 @@ class CalsaRenTest {
 		assertEquals("bob is told: Sorry, you do not have permission to run this command", type("bob", "trails help").get(0));
 	}
 
-	// Job 3
 	@Test
 	void listNumbersTheBuiltInTrails() {
 		List<String> list = type("alice", "trails list");
@@ -114,7 +111,6 @@ class CalsaRenTest {
 		assertEquals(23, list.size());
 	}
 
-	// Job 4 and its refusals
 	@Test
 	void playerSetsOwnFeetTrail() {
 		assertEquals("alice is told: You now have the fire trail!", type("alice", "trails fire").get(0));
@@ -130,7 +126,6 @@ class CalsaRenTest {
 		assertEquals("5", CalsaRen.Instance().getPlayerTrail(server.getPlayer("dan")).getValue());
 	}
 
-	// Job 5 and an unknown player
 	@Test
 	void otherSetsAPlayersFeetTrail() {
 		server.join("carol", "trail.smoke");
@@ -148,7 +143,6 @@ class CalsaRenTest {
 		assertHas(console("trails dan block 6"), "console is told: Player dan does not have permission to use this trail!");
 	}
 
-	// Job 6, with an unknown player and the console
 	@Test
 	void offTurnsTheFeetTrailOff() {
 		type("alice", "trails fire");
@@ -164,7 +158,6 @@ class CalsaRenTest {
 		assertEquals("bob is told: Sorry, you do not have permission to run this command", type("bob", "trails off alice").get(0));
 	}
 
-	// Job 7
 	@Test
 	void headSetsAHeadTrail() {
 		assertEquals("alice is told: You now have the heart trail!", type("alice", "trails head heart").get(0));
@@ -183,7 +176,6 @@ class CalsaRenTest {
 		assertHas(console("trails head dan mob Cow"), "console is told: Player dan does not have permission to use this trail!");
 	}
 
-	// Job 8
 	@Test
 	void headOffTurnsTheHeadTrailOff() {
 		type("alice", "trails head smoke");
@@ -196,7 +188,6 @@ class CalsaRenTest {
 		assertEquals("console is told: Unable to find Player nobody", console("trails head off nobody").get(0));
 	}
 
-	// Job 9
 	@Test
 	void menuClickSelectsTheTrail() {
 		List<String> opened = type("alice", "trails");
@@ -234,7 +225,6 @@ class CalsaRenTest {
 		assertEquals("alice is told: /trail list", type("alice", "trails head").get(0));
 	}
 
-	// Job 10 and reloads that replace the world entries
 	@Test
 	void reloadReadsTheConfigAgain() throws Exception {
 		assertEquals(0, move("alice", 3, 3).size());
@@ -246,7 +236,6 @@ class CalsaRenTest {
 		assertEquals(1, count(shown, "world shows effect MOBSPAWNER_FLAMES"));
 	}
 
-	// Job 11: every trail shows its own effect
 	@Test
 	void everyFeetTrailShowsItsOwnEffect() {
 		Set<String> effects = new HashSet<String>();
@@ -290,7 +279,6 @@ class CalsaRenTest {
 		assertEquals(1, move("alice", 0.9, 1.1).size());
 	}
 
-	// Job 12
 	@Test
 	void headTrailShowsEveryFiveTicks() {
 		type("alice", "trails head smoke");
@@ -306,7 +294,6 @@ class CalsaRenTest {
 		assertEquals(1, count(tick(5), "world removes PIG"));
 	}
 
-	// Job 13 and the permission mode
 	@Test
 	void worldTrailsFollowTheirMode() throws Exception {
 		config("globalTrails:\n  world:\n    mode: permission trail.world\n    trail: spark\n");
@@ -317,7 +304,6 @@ class CalsaRenTest {
 		assertFalse(world.willUse(server.getPlayer("bob")));
 	}
 
-	// Job 14
 	@Test
 	void feetTrailComesBackOnJoin() {
 		type("alice", "trails fire");
@@ -341,7 +327,6 @@ class CalsaRenTest {
 		assertEquals(0, tick(5).size());
 	}
 
-	// Job 15
 	@Test
 	void apiRegistersAndRemovesExternalTrails() {
 		Trail rainbow = new FireTrail() {
