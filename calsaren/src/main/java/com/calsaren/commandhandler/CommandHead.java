@@ -43,22 +43,21 @@ public class CommandHead implements Command.Handler {
 							Trail t = trail.getAsHead();
 							if(t.getName().contains(" ") || t.canUse(p)){
 								if(t.getName().contains(" ")){
-									String[] gs = trail.getName().split(" ");
+									String[] parts = trail.getName().split(" ");
 									if(args.length == 1){
-										p.sendMessage(ChatColor.RED+"Please enter the "+gs[1]+" for the "+gs[0]+" trail");
+										p.sendMessage(ChatColor.RED+"Please enter the "+parts[1]+" for the "+parts[0]+" trail");
 										return;
 									}else{
-										String str = args[1];
 										try {
-											Trail tra = (Trail) t.getClass().newInstance();
-											tra.setValue(str);
-											if(!tra.canUse(p)){
+											Trail customTrail = t.getClass().newInstance();
+											customTrail.setValue(args[1]);
+											if(!customTrail.canUse(p)){
 												p.sendMessage(ChatColor.RED+"You do not have permission to use this trail!");
 												return;
 											}
 											UPlayer up = CalsaRen.Instance().getUPlayer(p);
-											up.setHeadTrail(tra);										
-											p.sendMessage(ChatColor.RED + "You now have the " + ChatColor.YELLOW+ gs[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW+ args[1]+ ChatColor.RED+ "!");
+											up.setHeadTrail(customTrail);										
+											p.sendMessage(ChatColor.RED + "You now have the " + ChatColor.YELLOW+ parts[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW+ args[1]+ ChatColor.RED+ "!");
 											return;
 										} catch (InstantiationException e) {
 											e.printStackTrace();
@@ -99,23 +98,22 @@ public class CommandHead implements Command.Handler {
 						Trail t = trail.getAsHead();
 						if(t.getName().contains(" ") || t.canUse(p)){
 							if(t.getName().contains(" ")){
-								String[] gs = trail.getName().split(" ");
+								String[] parts = trail.getName().split(" ");
 								if(args.length == 2){
-									sender.sendMessage(ChatColor.RED+"Please enter the "+gs[1]+" for the "+gs[0]+" trail");
+									sender.sendMessage(ChatColor.RED+"Please enter the "+parts[1]+" for the "+parts[0]+" trail");
 									return;
 								}else{
-									String str = args[2];
 									try {
-										Trail tra = (Trail) t.getClass().newInstance();
-										tra.setValue(str);
-										if(!tra.canUse(p)){
+										Trail customTrail = t.getClass().newInstance();
+										customTrail.setValue(args[2]);
+										if(!customTrail.canUse(p)){
 											sender.sendMessage(ChatColor.RED+"Player "+p.getName()+" does not have permission to use this trail!");
 											return;
 										}
 										UPlayer up = CalsaRen.Instance().getUPlayer(p);
-										up.setHeadTrail(tra);
-										p.sendMessage(ChatColor.RED + "Your trail has been set to the " + ChatColor.YELLOW+ gs[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW+ args[2]+ ChatColor.RED+ "!");
-										sender.sendMessage(ChatColor.RED + "Player "+p.getName()+" now has the " + ChatColor.YELLOW+ gs[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW+ args[2]+ ChatColor.RED+ "!");
+										up.setHeadTrail(customTrail);
+										p.sendMessage(ChatColor.RED + "Your trail has been set to the " + ChatColor.YELLOW+ parts[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW+ args[2]+ ChatColor.RED+ "!");
+										sender.sendMessage(ChatColor.RED + "Player "+p.getName()+" now has the " + ChatColor.YELLOW+ parts[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW+ args[2]+ ChatColor.RED+ "!");
 										return;
 									} catch (InstantiationException e) {
 										e.printStackTrace();

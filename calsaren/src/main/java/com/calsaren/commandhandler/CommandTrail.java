@@ -19,9 +19,9 @@ public class CommandTrail implements Command.Handler {
 		if (args.length == 0) {
 			if (sender instanceof Player) {
 				if (CalsaRen.Instance().getPluginConfig().allowChestMenu()) {
-					IconMenu icon = CalsaRen.Instance().createFeetMenu((Player) sender);
-					if (icon != null) {
-						icon.open((Player) sender);
+					IconMenu menu = CalsaRen.Instance().createFeetMenu((Player) sender);
+					if (menu != null) {
+						menu.open((Player) sender);
 					} else {
 						sender.sendMessage(ChatColor.RED + "You do not have permission for any trails");
 					}
@@ -46,22 +46,21 @@ public class CommandTrail implements Command.Handler {
 						}
 
 						if (t.getName().contains(" ")) {
-							String[] gs = tr.getName().split(" ");
+							String[] parts = tr.getName().split(" ");
 							if (args.length == 1) {
-								p.sendMessage(ChatColor.RED + "Please enter the " + gs[1] + " for the " + gs[0] + " trail");
+								p.sendMessage(ChatColor.RED + "Please enter the " + parts[1] + " for the " + parts[0] + " trail");
 								return;
 							}
-							String str = args[1];
 							try {
-								Trail tra = t.getClass().newInstance();
-								tra.setValue(str);
-								if (!tra.canUse(p)) {
+								Trail customTrail = t.getClass().newInstance();
+								customTrail.setValue(args[1]);
+								if (!customTrail.canUse(p)) {
 									p.sendMessage(ChatColor.RED + "You do not have permission to use this trail!");
 									return;
 								}
 								UPlayer up = CalsaRen.Instance().getUPlayer(p);
-								up.setFeetTrail(tra);
-								p.sendMessage(ChatColor.RED + "You now have the " + ChatColor.YELLOW + gs[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW + args[1] + ChatColor.RED + "!");
+								up.setFeetTrail(customTrail);
+								p.sendMessage(ChatColor.RED + "You now have the " + ChatColor.YELLOW + parts[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW + args[1] + ChatColor.RED + "!");
 								return;
 							} catch (InstantiationException e) {
 								e.printStackTrace();
@@ -98,23 +97,22 @@ public class CommandTrail implements Command.Handler {
 						}
 
 						if (t.getName().contains(" ")) {
-							String[] gs = tr.getName().split(" ");
+							String[] parts = tr.getName().split(" ");
 							if (args.length == 2) {
-								sender.sendMessage(ChatColor.RED + "Please enter the " + gs[1] + " for the " + gs[0] + " trail");
+								sender.sendMessage(ChatColor.RED + "Please enter the " + parts[1] + " for the " + parts[0] + " trail");
 								return;
 							}
-							String str = args[2];
 							try {
-								Trail tra = t.getClass().newInstance();
-								tra.setValue(str);
-								if (!tra.canUse(p)) {
+								Trail customTrail = t.getClass().newInstance();
+								customTrail.setValue(args[2]);
+								if (!customTrail.canUse(p)) {
 									sender.sendMessage(ChatColor.RED + "Player " + p.getName() + " does not have permission to use this trail!");
 									return;
 								}
 								UPlayer up = CalsaRen.Instance().getUPlayer(p);
-								up.setFeetTrail(tra);
-								p.sendMessage(ChatColor.RED + "Your trail has been set to the " + ChatColor.YELLOW + gs[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW + args[2] + ChatColor.RED + "!");
-								sender.sendMessage(ChatColor.RED + "Player " + p.getName() + " now has the " + ChatColor.YELLOW + gs[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW + args[2] + ChatColor.RED + "!");
+								up.setFeetTrail(customTrail);
+								p.sendMessage(ChatColor.RED + "Your trail has been set to the " + ChatColor.YELLOW + parts[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW + args[2] + ChatColor.RED + "!");
+								sender.sendMessage(ChatColor.RED + "Player " + p.getName() + " now has the " + ChatColor.YELLOW + parts[0] + ChatColor.RED + " trail with type " + ChatColor.YELLOW + args[2] + ChatColor.RED + "!");
 								return;
 							} catch (InstantiationException e) {
 								e.printStackTrace();
