@@ -39,7 +39,7 @@ public class CalsaRen extends JavaPlugin {
 	private ArrayList<Trail> trails = new ArrayList<Trail>();
 
 	/* Trails registered by another plugin */
-	private ArrayList<Trail> cTrails = new ArrayList<Trail>();
+	private ArrayList<Trail> externalTrails = new ArrayList<Trail>();
 
 	private static CalsaRen instance;
 
@@ -127,7 +127,7 @@ public class CalsaRen extends JavaPlugin {
 		for (Trail t : trails) {
 			allTrails.add(t);
 		}
-		for (Trail t : cTrails) {
+		for (Trail t : externalTrails) {
 			allTrails.add(t);
 		}
 		return allTrails;
@@ -146,7 +146,7 @@ public class CalsaRen extends JavaPlugin {
 	 * with CalsaRen
 	 */
 	public ArrayList<Trail> getExternalTrails() {
-		return cTrails;
+		return externalTrails;
 	}
 
 	public void setPlayerTrail(Player player, Trail trail) {
@@ -203,12 +203,12 @@ public class CalsaRen extends JavaPlugin {
 	}
 
 	public void addTrail(Trail trail) {
-		cTrails.add(trail);
+		externalTrails.add(trail);
 	}
 	
 	public void removeTrail(Trail trail) {
-		if(cTrails.contains(trail))
-		cTrails.remove(trail);
+		if(externalTrails.contains(trail))
+		externalTrails.remove(trail);
 	}
 
 }

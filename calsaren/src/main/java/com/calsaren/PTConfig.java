@@ -24,18 +24,18 @@ public class PTConfig {
 			try {
 				String mode = plugin.getConfig().getString("globalTrails." + world + ".mode");
 
-				Trail uTrail = null;
+				Trail trail = null;
 
-				String trail = plugin.getConfig().getString("globalTrails." + world + ".trail");
+				String trailName = plugin.getConfig().getString("globalTrails." + world + ".trail");
 
 				for (Trail t : plugin.getTrails())
-					if (t.getName().equalsIgnoreCase(trail))
-						uTrail = t;
+					if (t.getName().equalsIgnoreCase(trailName))
+						trail = t;
 
 				World w = Bukkit.getWorld(world);
 
 				if (w != null) {
-					eWorlds.add(new EWorld(w, mode, uTrail));
+					eWorlds.add(new EWorld(w, mode, trail));
 				}
 
 			} catch (IllegalArgumentException e) {

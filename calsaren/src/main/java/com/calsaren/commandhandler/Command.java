@@ -34,8 +34,8 @@ public class Command {
 		command.setSuperCommand(this);
 	}
 	
-	public void setPermHanlder(Handler permHandler){
-		this.noPermHandler = permHandler;
+	public void setNoPermHandler(Handler noPermHandler){
+		this.noPermHandler = noPermHandler;
 	}
 	
 	public void setRunHandler(Handler runHandler){

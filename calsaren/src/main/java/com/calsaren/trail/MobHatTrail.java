@@ -77,8 +77,8 @@ public class MobHatTrail extends Trail {
 	}
 
 	@Override
-	public void setValue(String str) {
-		name = str;
+	public void setValue(String value) {
+		name = value;
 	}
 
 	@Override
