@@ -21,7 +21,7 @@ public class TrailListener implements Listener {
 			@Override
 			public void run() {
 				for (Player p : Bukkit.getOnlinePlayers()) {
-					TrailListener.this.onTick(p);
+					onTick(p);
 				}
 			}
 		}, 5l, 5l);

@@ -43,7 +43,6 @@ public class MobHatTrail extends Trail {
 			if (type == null)
 				type = EntityType.SLIME;
 
-			CalsaRen main = CalsaRen.Instance();
 			Location loc = player.getEyeLocation();
 
 			if (player.getPassenger() != null) {
@@ -55,13 +54,12 @@ public class MobHatTrail extends Trail {
 				if (e instanceof LivingEntity)
 					((LivingEntity) e).addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 40, 40));
 
-				final Entity er = e;
-				Bukkit.getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
+				Bukkit.getScheduler().scheduleSyncDelayedTask(CalsaRen.Instance(), new Runnable() {
 					@Override
 					public void run() {
-						if (er != null)
-							if (er.isValid()) {
-								er.remove();
+						if (e != null)
+							if (e.isValid()) {
+								e.remove();
 							}
 					}
 				}, 20l);

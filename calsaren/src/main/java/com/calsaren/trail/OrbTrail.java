@@ -38,24 +38,21 @@ public class OrbTrail extends Trail {
 	@Override
 	public void performEffect(Player player) {
 		Location loc;
-		Location eyeloc = player.getLocation().add(0, 0.5, 0);
+		Location center = player.getLocation().add(0, 0.5, 0);
 		Random r = new Random();
 		List<Entity> orbs = new ArrayList<Entity>();
 		for(int i = 0; i < 10; i++) {
-			loc = new Location(eyeloc.getWorld(), eyeloc.getX()-(r.nextFloat()-0.5)*2, eyeloc.getY()-(r.nextFloat()-0.5)*2, eyeloc.getZ()-(r.nextFloat()-0.5)*2);
-			ExperienceOrb e=null;
-
-			e = (ExperienceOrb)loc.getWorld().spawnEntity(loc, EntityType.EXPERIENCE_ORB);
+			loc = new Location(center.getWorld(), center.getX()-(r.nextFloat()-0.5)*2, center.getY()-(r.nextFloat()-0.5)*2, center.getZ()-(r.nextFloat()-0.5)*2);
+			ExperienceOrb e = (ExperienceOrb)loc.getWorld().spawnEntity(loc, EntityType.EXPERIENCE_ORB);
 
 			e.setExperience(0);
 			orbs.add(e);
 		}
 		// Remove the spawned orbs again after 30 ticks
-		final Entity[] ers = orbs.toArray(new Entity[0]);
 		Bukkit.getScheduler().scheduleSyncDelayedTask(CalsaRen.Instance(), new Runnable() {
 			public void run() {
-				for(Entity er: ers) {
-					if(er!=null && er.isValid()) er.remove();
+				for(Entity orb: orbs) {
+					if(orb!=null && orb.isValid()) orb.remove();
 				}
 			}
 		}, 30);
