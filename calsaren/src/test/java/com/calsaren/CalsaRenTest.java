@@ -298,7 +298,10 @@ class CalsaRenTest {
 	void worldTrailsFollowTheirMode() throws Exception {
 		config("globalTrails:\n  world:\n    mode: permission trail.world\n    trail: spark\n");
 		assertEquals(10, count(move("alice", 2, 2), "alice sees FIREWORKS_SPARK x1"));
-		assertEquals(0, move("bob", 2, 2).size());
+		CalsaRenAPI.setTrailForPlayer(server.getPlayer("bob"), CalsaRenAPI.getTrail("fire"));
+		List<String> shown = move("bob", 2, 2);
+		assertEquals(1, shown.size(), shown.toString());
+		assertEquals(1, count(shown, "world shows effect MOBSPAWNER_FLAMES"));
 		EWorld world = CalsaRenAPI.getEWorld(server.getWorld("world"));
 		assertEquals("spark", world.getTrail().getName());
 		assertFalse(world.willUse(server.getPlayer("bob")));

@@ -62,7 +62,7 @@ public class TrailListener implements Listener {
 		if (w != null)
 			for (EWorld.Arg a : w.getArgs()) {
 				if (!a.willUse(player))
-					return;
+					continue;
 				if (a.getTrail() != null)
 					a.getTrail().performEffect(player);
 			}
