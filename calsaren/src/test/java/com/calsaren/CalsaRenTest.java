@@ -18,7 +18,9 @@ import java.util.List;
 import java.util.Set;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Location;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.BeforeEach;
@@ -240,11 +242,13 @@ class CalsaRenTest {
 	void everyFeetTrailShowsItsOwnEffect() {
 		Set<String> effects = new HashSet<String>();
 		double x = 0;
+		server.getPlayer("bob").teleport(new Location(new World("world_nether"), 0.5, 64, 0.5));
 		for (Trail trail : CalsaRen.Instance().getTrailsBase()) {
 			String name = trail.getName().split(" ")[0];
 			type("alice", "trails " + name + (name.equals("block") ? " 46" : name.equals("mob") ? " Pig" : ""));
 			List<String> shown = move("alice", x += 2, 0);
 			assertFalse(shown.isEmpty(), name);
+			assertEquals(0, count(shown, "bob sees"), name);
 			effects.add(shown.get(0).replaceAll(" at .*|#\\d+", ""));
 		}
 		assertEquals(22, effects.size(), effects.toString());

@@ -34,7 +34,8 @@ public enum ParticleEffects {
 	}
 
 	public void sendToPlayer(Player player, Location location, float offsetX, float offsetY, float offsetZ, float speed, int count) throws Exception {
-		player.spawnParticle(particle, location, count, offsetX, offsetY, offsetZ, speed);
+		if (player.getWorld().equals(location.getWorld()))
+			player.spawnParticle(particle, location, count, offsetX, offsetY, offsetZ, speed);
 	}
 
 }
