@@ -195,6 +195,8 @@ class CalsaRenTest {
 		List<String> opened = type("alice", "trails");
 		assertTrue(opened.get(0).startsWith("alice opens Feet Trails: 0 Fire, 1 Smoke, 2 Ender"), opened.toString());
 		Inventory menu = server.getPlayer("alice").getOpenInventory();
+		for (int slot = 0; slot < 22; slot++)
+			assertTrue(menu.getItem(slot) != null, "slot " + slot + " of " + opened);
 		server.click("alice", 1);
 		List<String> clicked = server.take();
 		assertEquals("alice closes Feet Trails", clicked.get(0));

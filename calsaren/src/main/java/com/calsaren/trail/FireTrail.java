@@ -50,6 +50,6 @@ public class FireTrail extends Trail {
 
 	@Override
 	public ItemStack getItem() {
-		return IconMenu.setItemNameAndLore(new ItemStack(Material.FIRE), ChatColor.RED+"Fire", new String[0]);
+		return IconMenu.setItemNameAndLore(new ItemStack(Material.FIREBALL), ChatColor.RED+"Fire", new String[0]);
 	}
 }

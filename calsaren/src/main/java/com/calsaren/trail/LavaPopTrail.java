@@ -65,6 +65,6 @@ public class LavaPopTrail extends Trail {
 
 	@Override
 	public ItemStack getItem() {
-		return IconMenu.setItemNameAndLore(new ItemStack(Material.LAVA), ChatColor.RED+"Ember", new String[0]);
+		return IconMenu.setItemNameAndLore(new ItemStack(Material.LAVA_BUCKET), ChatColor.RED+"Ember", new String[0]);
 	}
 }

@@ -66,6 +66,6 @@ public class PortalTrail extends Trail {
 
 	@Override
 	public ItemStack getItem() {
-		return IconMenu.setItemNameAndLore(new ItemStack(Material.PORTAL), ChatColor.DARK_PURPLE+"Portal", new String[0]);
+		return IconMenu.setItemNameAndLore(new ItemStack(Material.EYE_OF_ENDER), ChatColor.DARK_PURPLE+"Portal", new String[0]);
 	}
 }

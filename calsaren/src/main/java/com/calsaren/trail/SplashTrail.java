@@ -73,6 +73,6 @@ public class SplashTrail extends Trail
 	
 	public ItemStack getItem()
 	{
-		return IconMenu.setItemNameAndLore(new ItemStack(Material.WATER), ChatColor.BLUE+"Splash", new String[]{});
+		return IconMenu.setItemNameAndLore(new ItemStack(Material.WATER_BUCKET), ChatColor.BLUE+"Splash", new String[]{});
 	}
 }

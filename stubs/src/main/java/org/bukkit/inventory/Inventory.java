@@ -30,8 +30,9 @@ public class Inventory {
 		return items[index];
 	}
 
+	/** A material with no item form leaves the slot empty. */
 	public void setItem(int index, ItemStack item) {
-		items[index] = item;
+		items[index] = item == null || item.getType().hasItemForm() ? item : null;
 	}
 
 	/** The title, then each filled slot with its item. */
